@@ -68,9 +68,9 @@ public class MainActivity extends ListActivity {
 	        
 	        // Simple Adapter: using the simpleadapter template for adding elements. listadapter used to track it 
 	        ListAdapter adapter  =   new SimpleAdapter( MainActivity.this,ContactsList,R.layout.view_name_entry, new String[] { "NameId",
-	                "LastName" }, new int[] { R.id.NameId,  R.id.ContactName});
+	                "ContactName" }, new int[] { R.id.NameId,  R.id.ContactName});
 	        
-	        // The from and to arrays pair by index: NameId goes into R.id.NameId and LastName into
+	        // The from and to arrays pair by index: NameId goes into R.id.NameId and ContactName into
 	        // R.id.ContactName. A row lacking a key shows empty text.
 	        setListAdapter(adapter);                
 	    }
