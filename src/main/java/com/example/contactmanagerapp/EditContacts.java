@@ -39,7 +39,7 @@ public class EditContacts extends Activity {
     	HashMap<String, String> ContactList = controller.getContactInfo(nameId);
     	
     	//Log info
-    	Log.d("ContactName", ContactList.get("ContactName"));
+    	Log.d("ContactName", String.valueOf(ContactList.get("ContactName")));
     	
     	// The boxes are filled only when the lookup returned something; otherwise they keep the
     	// layout's defaults.

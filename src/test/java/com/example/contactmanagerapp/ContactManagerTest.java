@@ -2,6 +2,7 @@ package com.example.contactmanagerapp;
 
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 // Drives the app through its screens and buttons, as a user would
 @RunWith(RobolectricTestRunner.class)
@@ -62,6 +64,8 @@ public class ContactManagerTest {
 	public void editFormWithNoContactChangesNothing() {
 		EditContacts form = press(add(list(), "Ann", "10001", "New York", "NY"), R.id.editButton, EditContacts.class);
 		assertEquals(asList("", "", "", ""), boxes(form));
+		// a device's Log throws on a null message
+		assertNotNull(ShadowLog.getLogsForTag("ContactName").get(0).msg);
 		fill(form, "Bob", "60601", "Chicago", "IL");
 		form = press(press(form, R.id.saveButton, MainActivity.class), R.id.editButton, EditContacts.class);
 		MainActivity main = press(form, R.id.deleteButton, MainActivity.class);
