@@ -32,12 +32,12 @@ public class AddContacts extends Activity {
 		setContentView(R.layout.add_new_contact);		
 			
 		//assign input txt boxes to java object variables
-		CtactNme = (EditText)findViewById(R.id.ContactName);
+		CtactNme = findViewById(R.id.ContactName);
 		// editText1, editText2 and editText3 are zip code, city and state, in that order, the same
 		// as in EditContacts.
-		zpcde = (EditText)findViewById(R.id.editText1);
-		cty = (EditText)findViewById(R.id.editText2);
-		ste = (EditText)findViewById(R.id.editText3);
+		zpcde = findViewById(R.id.editText1);
+		cty = findViewById(R.id.editText2);
+		ste = findViewById(R.id.editText3);
 	}
 	
 	//When user clicks button. add new contact 

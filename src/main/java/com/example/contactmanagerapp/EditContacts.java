@@ -25,10 +25,10 @@ public class EditContacts extends Activity {
 		// Establish the layout for the edit contact page 
 		setContentView(R.layout.activity_edit_name);
 		//assign input txt boxes to java object variables
-		CntactNme = (EditText)findViewById(R.id.ContactName);
-		zipcde = (EditText)findViewById(R.id.editText1);
-		cty = (EditText)findViewById(R.id.editText2);
-		ste = (EditText)findViewById(R.id.editText3);
+		CntactNme = findViewById(R.id.ContactName);
+		zipcde = findViewById(R.id.editText1);
+		cty = findViewById(R.id.editText2);
+		ste = findViewById(R.id.editText3);
 		
 		//track name id's 
 		String nameId = getIntent().getStringExtra("NameId");
@@ -57,10 +57,10 @@ public class EditContacts extends Activity {
 	// edit contact 
 	public void editContact(View view) {
 		HashMap<String, String> queryValues = new HashMap<String, String>();
-		CntactNme = (EditText)findViewById(R.id.ContactName);
-		zipcde = (EditText)findViewById(R.id.editText1);
-		cty = (EditText)findViewById(R.id.editText2);
-		ste = (EditText)findViewById(R.id.editText3);
+		CntactNme = findViewById(R.id.ContactName);
+		zipcde = findViewById(R.id.editText1);
+		cty = findViewById(R.id.editText2);
+		ste = findViewById(R.id.editText3);
 		
 		// NameId is read again from the launching intent, so saving acts on the contact this
 		// screen opened.

@@ -55,7 +55,7 @@ public class MainActivity extends ListActivity {
 	            @Override
 	            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 	               //figure the name Id
-	                NameId = (TextView) view.findViewById(R.id.NameId);
+	                NameId = view.findViewById(R.id.NameId);
 	                String valNameId = NameId.getText().toString(); 
 	                
 	                // call edit contact info 
