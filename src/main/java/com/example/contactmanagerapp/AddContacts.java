@@ -12,12 +12,12 @@ import java.util.HashMap;
 public class AddContacts extends Activity {
 	
 	//input fields and DB controller
-	EditText CtactNme;
-	EditText FrstNme;
-	EditText LastNme;
-	EditText zpcde;
-	EditText cty;
-	EditText ste;
+	EditText contactName;
+	EditText firstName;
+	EditText lastName;
+	EditText zipCode;
+	EditText city;
+	EditText state;
 	/**
 	 * Built when the activity object is created, before onCreate runs, with this activity as its
 	 * context.
@@ -32,12 +32,12 @@ public class AddContacts extends Activity {
 		setContentView(R.layout.add_new_contact);		
 			
 		//assign input txt boxes to java object variables
-		CtactNme = findViewById(R.id.ContactName);
+		contactName = findViewById(R.id.ContactName);
 		// editText1, editText2 and editText3 are zip code, city and state, in that order, the same
 		// as in EditContacts.
-		zpcde = findViewById(R.id.editText1);
-		cty = findViewById(R.id.editText2);
-		ste = findViewById(R.id.editText3);
+		zipCode = findViewById(R.id.editText1);
+		city = findViewById(R.id.editText2);
+		state = findViewById(R.id.editText3);
 	}
 	
 	//When user clicks button. add new contact 
@@ -45,10 +45,10 @@ public class AddContacts extends Activity {
 		// Empty boxes are stored as empty strings, not skipped.
 		HashMap<String, String> queryValues = new HashMap<String, String>();
 		//assign values to con name, city etc. 
-		queryValues.put("ContactName", CtactNme.getText().toString());
-		queryValues.put("ZipCode", zpcde.getText().toString());
-		queryValues.put("City", cty.getText().toString());
-		queryValues.put("State", ste.getText().toString());
+		queryValues.put("ContactName", contactName.getText().toString());
+		queryValues.put("ZipCode", zipCode.getText().toString());
+		queryValues.put("City", city.getText().toString());
+		queryValues.put("State", state.getText().toString());
 		controller.insertNames(queryValues);
 		// MainActivity reads the list only in onCreate, so opening it again is what shows the new
 		// contact.

@@ -13,10 +13,10 @@ import java.util.HashMap;
 public class EditContacts extends Activity {
 	
 	//input fields and DB controller
-	EditText CntactNme;
-	EditText zipcde;
-	EditText cty;
-	EditText ste;
+	EditText contactName;
+	EditText zipCode;
+	EditText city;
+	EditText state;
 	DBController controller = new DBController(this);
 	
 	@Override
@@ -25,10 +25,10 @@ public class EditContacts extends Activity {
 		// Establish the layout for the edit contact page 
 		setContentView(R.layout.activity_edit_name);
 		//assign input txt boxes to java object variables
-		CntactNme = findViewById(R.id.ContactName);
-		zipcde = findViewById(R.id.editText1);
-		cty = findViewById(R.id.editText2);
-		ste = findViewById(R.id.editText3);
+		contactName = findViewById(R.id.ContactName);
+		zipCode = findViewById(R.id.editText1);
+		city = findViewById(R.id.editText2);
+		state = findViewById(R.id.editText3);
 		
 		//track name id's 
 		String nameId = getIntent().getStringExtra("NameId");
@@ -44,12 +44,12 @@ public class EditContacts extends Activity {
     	// The boxes are filled only when the lookup returned something; otherwise they keep the
     	// layout's defaults.
     	if(ContactList.size()!=0){
-    		CntactNme.setText(ContactList.get("ContactName"));
+    		contactName.setText(ContactList.get("ContactName"));
     		// Reads lower-case keys from getContactInfo, while editContact sends capitalised keys
     		// to updateNames.
-    		zipcde.setText(ContactList.get("zipcode"));
-    		cty.setText(ContactList.get("city"));
-    		ste.setText(ContactList.get("state"));
+    		zipCode.setText(ContactList.get("zipcode"));
+    		city.setText(ContactList.get("city"));
+    		state.setText(ContactList.get("state"));
     	}
 		
 	}
@@ -57,10 +57,10 @@ public class EditContacts extends Activity {
 	// edit contact 
 	public void editContact(View view) {
 		HashMap<String, String> queryValues = new HashMap<String, String>();
-		CntactNme = findViewById(R.id.ContactName);
-		zipcde = findViewById(R.id.editText1);
-		cty = findViewById(R.id.editText2);
-		ste = findViewById(R.id.editText3);
+		contactName = findViewById(R.id.ContactName);
+		zipCode = findViewById(R.id.editText1);
+		city = findViewById(R.id.editText2);
+		state = findViewById(R.id.editText3);
 		
 		// NameId is read again from the launching intent, so saving acts on the contact this
 		// screen opened.
@@ -68,10 +68,10 @@ public class EditContacts extends Activity {
 		
 		// NameId picks the row to update; the other four keys carry the new values.
 		queryValues.put("NameId", nameId);
-		queryValues.put("ContactName", CntactNme.getText().toString());
-		queryValues.put("ZipCode", zipcde.getText().toString());
-		queryValues.put("City", cty.getText().toString());
-		queryValues.put("State", ste.getText().toString());
+		queryValues.put("ContactName", contactName.getText().toString());
+		queryValues.put("ZipCode", zipCode.getText().toString());
+		queryValues.put("City", city.getText().toString());
+		queryValues.put("State", state.getText().toString());
 		controller.updateNames(queryValues);
 		this.callHomeActivity(view);
 	}
