@@ -36,20 +36,20 @@ public class EditContacts extends Activity {
 		Log.d("Reading: ", "Reading all contacts..");
     	// NameId comes from the row tapped in MainActivity. It is null when no extra was sent, as
     	// from MainActivity.showEditForm.
-    	HashMap<String, String> ContactList = controller.getContactInfo(nameId);
+    	HashMap<String, String> contactInfo = controller.getContactInfo(nameId);
     	
     	//Log info
-    	Log.d("ContactName", String.valueOf(ContactList.get("ContactName")));
+    	Log.d("ContactName", String.valueOf(contactInfo.get("ContactName")));
     	
     	// The boxes are filled only when the lookup returned something; otherwise they keep the
     	// layout's defaults.
-    	if(ContactList.size()!=0){
-    		contactName.setText(ContactList.get("ContactName"));
+    	if(contactInfo.size()!=0){
+    		contactName.setText(contactInfo.get("ContactName"));
     		// Reads lower-case keys from getContactInfo, while editContact sends capitalised keys
     		// to updateNames.
-    		zipCode.setText(ContactList.get("zipcode"));
-    		city.setText(ContactList.get("city"));
-    		state.setText(ContactList.get("state"));
+    		zipCode.setText(contactInfo.get("zipcode"));
+    		city.setText(contactInfo.get("city"));
+    		state.setText(contactInfo.get("state"));
     	}
 		
 	}
@@ -78,9 +78,9 @@ public class EditContacts extends Activity {
 	
 	// remove contact given associated name id
 	public void removeContact(View view) {
-		String NmId = getIntent().getStringExtra("NameId");
+		String nameId = getIntent().getStringExtra("NameId");
 		// Deletes at once, with no confirmation, then returns to the list.
-		controller.deleteNames(NmId);
+		controller.deleteNames(nameId);
 		this.callHomeActivity(view);
 	}
 	

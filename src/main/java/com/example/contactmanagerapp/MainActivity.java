@@ -59,10 +59,10 @@ public class MainActivity extends ListActivity {
 	                String valNameId = NameId.getText().toString(); 
 	                
 	                // call edit contact info 
-	                Intent objIndent = new Intent(getApplicationContext(), EditContacts.class);
+	                Intent objIntent = new Intent(getApplicationContext(), EditContacts.class);
 	                // Sent as a string because EditContacts reads it with getStringExtra.
-	                objIndent.putExtra("NameId", valNameId);
-	                startActivity(objIndent);
+	                objIntent.putExtra("NameId", valNameId);
+	                startActivity(objIntent);
 	            }
 	        });
 	        
