@@ -13,8 +13,8 @@ import java.util.HashMap;
 public class DBController extends SQLiteOpenHelper {
 
 	// Built before the activity's onCreate, so it only hands the context on.
-	public DBController(Context applicationcontext) {
-		super(applicationcontext, "contacts.db", null, 1);
+	public DBController(Context context) {
+		super(context, "contacts.db", null, 1);
 	}
 
 	@Override
@@ -50,38 +50,38 @@ public class DBController extends SQLiteOpenHelper {
 
 	// every contact's id and name, for the list
 	public ArrayList<HashMap<String, String>> getAllNames() {
-		ArrayList<HashMap<String, String>> wordList = new ArrayList<HashMap<String, String>>();
+		ArrayList<HashMap<String, String>> contacts = new ArrayList<HashMap<String, String>>();
 		SQLiteDatabase database = this.getReadableDatabase();
 		Cursor cursor = database.rawQuery("SELECT NameId, ContactName FROM contacts", null);
 		while (cursor.moveToNext()) {
-			HashMap<String, String> map = new HashMap<String, String>();
-			map.put("NameId", cursor.getString(0));
-			map.put("ContactName", cursor.getString(1));
-			wordList.add(map);
+			HashMap<String, String> contact = new HashMap<String, String>();
+			contact.put("NameId", cursor.getString(0));
+			contact.put("ContactName", cursor.getString(1));
+			contacts.add(contact);
 		}
 		cursor.close();
 		database.close();
-		return wordList;
+		return contacts;
 	}
 
 	// one contact's fields under the keys EditContacts reads; empty when no row has this id
 	public HashMap<String, String> getContactInfo(String id) {
-		HashMap<String, String> wordList = new HashMap<String, String>();
+		HashMap<String, String> contactInfo = new HashMap<String, String>();
 		// a query cannot bind null, and null is the id of no contact
 		if (id == null) {
-			return wordList;
+			return contactInfo;
 		}
 		SQLiteDatabase database = this.getReadableDatabase();
 		Cursor cursor = database.rawQuery("SELECT ContactName, ZipCode, City, State FROM contacts WHERE NameId = ?", new String[] { id });
 		if (cursor.moveToFirst()) {
-			wordList.put("ContactName", cursor.getString(0));
-			wordList.put("zipcode", cursor.getString(1));
-			wordList.put("city", cursor.getString(2));
-			wordList.put("state", cursor.getString(3));
+			contactInfo.put("ContactName", cursor.getString(0));
+			contactInfo.put("zipcode", cursor.getString(1));
+			contactInfo.put("city", cursor.getString(2));
+			contactInfo.put("state", cursor.getString(3));
 		}
 		cursor.close();
 		database.close();
-		return wordList;
+		return contactInfo;
 	}
 
 	// the four fields of a contact, as the table's columns
